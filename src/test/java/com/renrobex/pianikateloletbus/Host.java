@@ -66,21 +66,24 @@ public final class Host {
     }
 
     /** Starts the activity that from asked for last, as the system does, or gives null. */
-    @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            return null;
-        }
+        return intent == null ? null : start(intent);
+    }
+
+    /** Starts the activity that intent names and brings it to the front. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
                 intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The text of every TextView under view, one a line. */
+    /** The text of every TextView under view that shows some, one a line. */
     public static String texts(View view) {
         if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
+            CharSequence text = ((TextView) view).getText();
+            return text.length() == 0 ? "" : text + "\n";
         }
         StringBuilder texts = new StringBuilder();
         if (view instanceof ViewGroup) {
