@@ -2,10 +2,7 @@ package com.renrobex.pianikateloletbus;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import com.renrobex.pianikateloletbus.ads.ConfigAds;
-import com.renrobex.pianikateloletbus.ui.MainActivity;
 import com.renrobex.pianikateloletbus.ui.SplashActivity;
 
 import org.junit.Test;
@@ -27,13 +24,7 @@ public class AdsErrorTest {
         Host.run(5100);
         assertEquals("", ConfigAds.ADMOB_INTERS);
         for (String type : new String[] {"admob", "applovin", "facebook"}) {
-            ConfigAds.INTERS_TYPE = type;
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View up = main.findViewById(R.id.ivUp);
-            up.performClick();
-            up.performClick();
-            up.performClick();
-            assertEquals(type, "4", AdsTest.led(main));
+            assertEquals(type, "4", AdsTest.led(AdsTest.stepUpThreeTimes(type)));
         }
     }
 }

@@ -59,19 +59,28 @@ public class AdsTest {
     @Test
     public void dueInterstitialRunsFirstAndTheStepHappensWhenItCloses() throws Exception {
         for (String type : TYPES) {
-            ConfigAds.INTERS_TYPE = type;
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View up = main.findViewById(R.id.ivUp);
-            // INTERVAL_INTERS is 3: the first two steps happen at once, the third waits.
-            up.performClick();
-            up.performClick();
-            up.performClick();
+            MainActivity main = stepUpThreeTimes(type);
+            // The first two steps happened at once, the third waits for the ad to close.
             assertEquals(type, "3", led(main));
             Host.run(100);
             assertEquals(type, "4", led(main));
-            up.performClick();
+            main.findViewById(R.id.ivUp).performClick();
             assertEquals(type, "5", led(main));
         }
+    }
+
+    /**
+     * Opens the piano with the given INTERS_TYPE and taps up three times. With the config's
+     * INTERVAL_INTERS of 3, the third step is due an interstitial.
+     */
+    static MainActivity stepUpThreeTimes(String type) {
+        ConfigAds.INTERS_TYPE = type;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View up = main.findViewById(R.id.ivUp);
+        up.performClick();
+        up.performClick();
+        up.performClick();
+        return main;
     }
 
     static String led(MainActivity main) {
