@@ -75,7 +75,10 @@ public class AdsTest {
      */
     static MainActivity stepUpThreeTimes(String type) {
         ConfigAds.INTERS_TYPE = type;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return stepUpThreeTimes(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static MainActivity stepUpThreeTimes(MainActivity main) {
         View up = main.findViewById(R.id.ivUp);
         up.performClick();
         up.performClick();

@@ -2,6 +2,8 @@ package com.renrobex.pianikateloletbus.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +23,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Singleton that keeps the AppLovin MAX interstitial, banner and native ad state for the whole
@@ -66,8 +70,8 @@ public class ApplovinManager {
     }
 
     private void loadMaxInterstitial(Activity activity) {
-        // A non-null field means an interstitial is already loading or waiting to be shown, so a
-        // second call does not start another load.
+        // A non-null field means an interstitial is already loading, waiting to be shown or waiting
+        // to load again after a failure, so a second call does not start another load.
         if (maxInterstitialAd != null) {
             return;
         }
@@ -79,7 +83,7 @@ public class ApplovinManager {
         maxInterstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
-
+                retryAttempt = 0;
             }
 
             @Override
@@ -104,12 +108,22 @@ public class ApplovinManager {
 
             @Override
             public void onAdLoadFailed(String s, MaxError maxError) {
-                loadMaxInterstitial(activity);
+                // Loads again after 2, 4, 8 and on up to 64 seconds. The failed ad stays in the
+                // field until then, and is cleared just before, so the reload gets past the guard.
+                retryAttempt++;
+                long delayMillis =
+                        TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    maxInterstitialAd = null;
+                    loadMaxInterstitial(activity);
+                }, delayMillis);
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                 adCloseListener.onAdClosed();
+                maxInterstitialAd = null;
+                loadMaxInterstitial(activity);
             }
         });
     }
@@ -126,7 +140,8 @@ public class ApplovinManager {
     }
 
     private boolean canShowInterstitialMax(Context context) {
-        return maxInterstitialAd.isReady() && context instanceof Activity;
+        return maxInterstitialAd != null && maxInterstitialAd.isReady()
+                && context instanceof Activity;
     }
 
     public void showBannerMax(Activity activity) {

@@ -66,6 +66,8 @@ public class FacebookManager {
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
+                // Cleared so the next due step loads again past the null guard.
+                interstitialAd = null;
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -116,11 +118,12 @@ public class FacebookManager {
             interstitialAd.show();
         } else {
             onAdClosed.onAdClosed();
+            loadFacebookInterstitial(activity);
         }
     }
 
     private boolean canShowInterstitialFacebook(Context context) {
-        return interstitialAd.isAdLoaded() && context instanceof Activity;
+        return interstitialAd != null && interstitialAd.isAdLoaded() && context instanceof Activity;
     }
 
     public void showBannerFacebook(Activity activity) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The start and piano screens with ads off, driven by taps.
+ * The start and piano screens, driven by taps, with ads off or no ad manager started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -124,6 +124,18 @@ public class ScreensTest {
         dialog.findViewById(R.id.btnReset).performClick();
         assertEquals(R.drawable.bus1, drawable(background));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aDueStepWithTheAdManagersNotStartedHappensAtOnce() {
+        // As after a config without interval_inters: ads on, the interval 0, no manager started.
+        ConfigAds.ON_OFF_ADS = "on";
+        for (String type : new String[] {"applovin", "facebook"}) {
+            ConfigAds.INTERS_TYPE = type;
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.activityMainBinding.ivUp.performClick();
+            assertEquals(type, "2", main.activityMainBinding.tvLED.getText().toString());
+        }
     }
 
     @Test
