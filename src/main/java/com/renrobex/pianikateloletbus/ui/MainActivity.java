@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
     ActivityMainBinding activityMainBinding;
     Dialog dialogSetting;
     /**
-     * Selected sound number, shown on the LED label; it starts at 1. checkSound maps 1 to 11 to
-     * basuri1 to basuri11. Any other value leaves mediaPlayer as it was.
+     * Selected sound number, shown on the LED label; it starts at 1. checkSound keeps it within 1
+     * to 11 and maps it to basuri1 to basuri11.
      */
     int tvLED = 1;
     /**
@@ -188,6 +188,13 @@ public class MainActivity extends AppCompatActivity {
         showBanner();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The looping sound ends with the screen.
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
 
     public void showBanner(){
         if(ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
@@ -206,10 +213,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a fresh player for the current tvLED. A stopped MediaPlayer cannot be started again,
-     * so this runs after every stop and every step.
+     * Builds a fresh player for the current tvLED and releases the old one. A stopped MediaPlayer
+     * cannot be started again, so this runs after every stop and every step.
      */
     private void checkSound(){
+        // A step past the first or the last sound keeps it.
+        tvLED = Math.max(1, Math.min(11, tvLED));
+        activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         if(String.valueOf(tvLED).equalsIgnoreCase("1")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri1);
         }else if(String.valueOf(tvLED).equalsIgnoreCase("2")){

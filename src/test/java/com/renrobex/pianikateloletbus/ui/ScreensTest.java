@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -73,7 +74,7 @@ public class ScreensTest {
         main.activityMainBinding.ivPlay.performClick();
         MediaPlayer playing = main.mediaPlayer;
         main.activityMainBinding.ivUp.performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, ((ShadowMediaPlayer) shadowOf(playing)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(playing)).getState());
         assertEquals("2", main.activityMainBinding.tvLED.getText().toString());
         assertEquals(R.raw.basuri2, sound(main.mediaPlayer));
         assertEquals(R.drawable.ic_play, drawable(main.activityMainBinding.ivPlay));
@@ -81,6 +82,12 @@ public class ScreensTest {
             main.activityMainBinding.ivUp.performClick();
         }
         assertEquals(R.raw.basuri11, sound(main.mediaPlayer));
+        // Up at the last sound keeps it, and it plays.
+        main.activityMainBinding.ivUp.performClick();
+        assertEquals("11", main.activityMainBinding.tvLED.getText().toString());
+        assertEquals(R.raw.basuri11, sound(main.mediaPlayer));
+        main.activityMainBinding.ivPlay.performClick();
+        assertTrue(main.mediaPlayer.isPlaying());
         main.activityMainBinding.ivDown.performClick();
         assertEquals("10", main.activityMainBinding.tvLED.getText().toString());
         assertEquals(R.raw.basuri10, sound(main.mediaPlayer));
@@ -88,19 +95,25 @@ public class ScreensTest {
 
     @Test
     public void playLoopsTheSoundAndStopPreparesAFreshOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         MediaPlayer first = main.mediaPlayer;
         main.activityMainBinding.ivPlay.performClick();
         assertTrue(first.isPlaying());
         assertTrue(first.isLooping());
         assertEquals(R.drawable.ic_stop, drawable(main.activityMainBinding.ivPlay));
         main.activityMainBinding.ivPlay.performClick();
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(first)).getState());
         assertTrue(main.mediaPlayer != first);
         assertEquals(R.raw.basuri1, sound(main.mediaPlayer));
         assertEquals(R.drawable.ic_play, drawable(main.activityMainBinding.ivPlay));
         main.activityMainBinding.ivPlay.performClick();
         assertTrue(main.mediaPlayer.isPlaying());
+        // Closing the screen ends the looping sound.
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END,
+                ((ShadowMediaPlayer) shadowOf(main.mediaPlayer)).getState());
     }
 
     @Test
