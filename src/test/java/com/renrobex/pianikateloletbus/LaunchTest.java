@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The launcher's splash: the config fetch and the hand-off to the start screen.
@@ -38,6 +39,19 @@ public class LaunchTest {
         ConfigAds.ON_OFF_ADS = "unchanged";
         assertTrue(launch() instanceof StartActivity);
         assertEquals("unchanged", ConfigAds.ON_OFF_ADS);
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() throws Exception {
+        ConfigAds.LINK_JSON = "http://127.0.0.1:9/config.json";
+        Host.setUp();
+        ActivityController<SplashActivity> splash =
+                Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        Host.run(5100);
+        assertEquals(null, Host.next(splash.get()));
     }
 
     @Test

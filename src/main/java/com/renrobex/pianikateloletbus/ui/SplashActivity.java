@@ -28,6 +28,7 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding activitySplashBinding;
+    Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,14 @@ public class SplashActivity extends AppCompatActivity {
         loadData();
         // The handoff does not wait for loadData. If the request is slower than 5000 ms, later
         // screens read ConfigAds before the fetched values arrive.
-        new Handler(Looper.getMainLooper()).postDelayed(this::startToStartActivity, 5000);
+        handler.postDelayed(this::startToStartActivity, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left or recreated within the 5 seconds hands off no more.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void loadData() {
