@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
      * Selected sound number, shown on the LED label; it starts at 1. checkSound keeps it within 1
      * to 11 and maps it to basuri1 to basuri11.
      */
-    int tvLED = 1;
+    int ledNumber = 1;
     /**
      * Only true while the looping sound plays, and it drives which icon ivPlay shows.
      */
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         // Must run before any listener is set, since up, down and play all call mediaPlayer
         // without a null check.
         checkSound();
-        activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+        activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
 
         activityMainBinding.cvBg.setOnClickListener(v -> showDialogSetting());
 
@@ -69,8 +69,8 @@ public class MainActivity extends AppCompatActivity {
                             // Reset to 1, not 0, to match the starting value, so the interval
                             // stays the same length every time.
                             counter = 1;
-                            tvLED++;
-                            activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                            ledNumber++;
+                            activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                             checkSound();
                             isPlay = false;
                             // The new player has not been started, so the icon goes back to play
@@ -80,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
                     }else if(ConfigAds.INTERS_TYPE.equalsIgnoreCase("applovin")){
                         ApplovinManager.getInstance().showInterstitialAd(MainActivity.this, () -> {
                             counter = 1;
-                            tvLED++;
-                            activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                            ledNumber++;
+                            activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                             checkSound();
                             isPlay = false;
                             activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity {
                     }else if(ConfigAds.INTERS_TYPE.equalsIgnoreCase("facebook")){
                         FacebookManager.getInstance().showInterstitialAd(MainActivity.this, () -> {
                             counter = 1;
-                            tvLED++;
-                            activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                            ledNumber++;
+                            activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                             checkSound();
                             isPlay = false;
                             activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -99,16 +99,16 @@ public class MainActivity extends AppCompatActivity {
                 }else{
                     // Counts this step toward the next interstitial.
                     counter++;
-                    tvLED++;
-                    activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                    ledNumber++;
+                    activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                     checkSound();
                     isPlay = false;
                     activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
                 }
             }else{
                 //no ads
-                tvLED++;
-                activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                ledNumber++;
+                activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                 checkSound();
                 isPlay = false;
                 activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -116,8 +116,8 @@ public class MainActivity extends AppCompatActivity {
 
         });
 
-        // Mirror of the up button with tvLED decremented. The counter and callback rules are the
-        // same.
+        // Mirror of the up button with ledNumber decremented. The counter and callback rules are
+        // the same.
         activityMainBinding.ivDown.setOnClickListener(v -> {
             mediaPlayer.stop();
             if(ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
@@ -125,8 +125,8 @@ public class MainActivity extends AppCompatActivity {
                     if (ConfigAds.INTERS_TYPE.equalsIgnoreCase("admob")) {
                         AdmobManager.getInstance().showInterstitialAd(MainActivity.this, () -> {
                             counter = 1;
-                            tvLED--;
-                            activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                            ledNumber--;
+                            activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                             checkSound();
                             isPlay = false;
                             activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
                     }else if(ConfigAds.INTERS_TYPE.equalsIgnoreCase("applovin")){
                         ApplovinManager.getInstance().showInterstitialAd(MainActivity.this, () -> {
                             counter = 1;
-                            tvLED--;
-                            activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                            ledNumber--;
+                            activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                             checkSound();
                             isPlay = false;
                             activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -143,8 +143,8 @@ public class MainActivity extends AppCompatActivity {
                     }else if(ConfigAds.INTERS_TYPE.equalsIgnoreCase("facebook")){
                         FacebookManager.getInstance().showInterstitialAd(MainActivity.this, () -> {
                             counter = 1;
-                            tvLED--;
-                            activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                            ledNumber--;
+                            activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                             checkSound();
                             isPlay = false;
                             activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -152,15 +152,15 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }else{
                     counter++;
-                    tvLED--;
-                    activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                    ledNumber--;
+                    activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                     checkSound();
                     isPlay = false;
                     activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
                 }
             }else{
-                tvLED--;
-                activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+                ledNumber--;
+                activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
                 checkSound();
                 isPlay = false;
                 activityMainBinding.ivPlay.setImageResource(R.drawable.ic_play);
@@ -213,37 +213,37 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a fresh player for the current tvLED and releases the old one. A stopped MediaPlayer
-     * cannot be started again, so this runs after every stop and every step.
+     * Builds a fresh player for the current ledNumber and releases the old one. A stopped
+     * MediaPlayer cannot be started again, so this runs after every stop and every step.
      */
     private void checkSound(){
         // A step past the first or the last sound keeps it.
-        tvLED = Math.max(1, Math.min(11, tvLED));
-        activityMainBinding.tvLED.setText(String.valueOf(tvLED));
+        ledNumber = Math.max(1, Math.min(11, ledNumber));
+        activityMainBinding.tvLED.setText(String.valueOf(ledNumber));
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        if(String.valueOf(tvLED).equalsIgnoreCase("1")){
+        if(String.valueOf(ledNumber).equalsIgnoreCase("1")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri1);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("2")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("2")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri2);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("3")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("3")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri3);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("4")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("4")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri4);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("5")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("5")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri5);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("6")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("6")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri6);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("7")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("7")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri7);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("8")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("8")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri8);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("9")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("9")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri9);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("10")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("10")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri10);
-        }else if(String.valueOf(tvLED).equalsIgnoreCase("11")){
+        }else if(String.valueOf(ledNumber).equalsIgnoreCase("11")){
             mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.basuri11);
         }
     }
