@@ -53,12 +53,12 @@ public class SplashActivity extends AppCompatActivity {
     private void loadData() {
         // The response must hold an "Ads" array. Every element overwrites all ConfigAds fields, so
         // the last element wins.
-        StringRequest jsonString = new StringRequest(Request.Method.GET, ConfigAds.LINK_JSON, s -> {
+        StringRequest request = new StringRequest(Request.Method.GET, ConfigAds.LINK_JSON, s -> {
             try {
                 JSONObject jsonObjectMain = new JSONObject(s);
-                JSONArray jsonArrayCategory = jsonObjectMain.getJSONArray("Ads");
-                for (int i = 0; i < jsonArrayCategory.length(); i++) {
-                    JSONObject jsonObjectItem = jsonArrayCategory.getJSONObject(i);
+                JSONArray jsonArrayAds = jsonObjectMain.getJSONArray("Ads");
+                for (int i = 0; i < jsonArrayAds.length(); i++) {
+                    JSONObject jsonObjectItem = jsonArrayAds.getJSONObject(i);
                     ConfigAds.ON_OFF_ADS = jsonObjectItem.getString("on_off_ads");
                     ConfigAds.BANNER_TYPE = jsonObjectItem.getString("banner_type");
                     ConfigAds.INTERS_TYPE = jsonObjectItem.getString("inters_type");
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
         }, volleyError -> {
         });
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonString);
+        requestQueue.add(request);
     }
 
     public void startToStartActivity(){
