@@ -19,14 +19,13 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
                             MethodCallsLogger logger) {
-        boolean hasLogger = logger != null;
         // onAny callbacks are skipped because no handler listens for every event.
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
             // With a logger present, approveCall makes the method run only once per event.
-            if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
+            if (logger == null || logger.approveCall("onMoveToForeground", 1)) {
                 mReceiver.onMoveToForeground();
             }
 
