@@ -41,7 +41,7 @@ public class ScreensTest {
     }
 
     private static int sound(MediaPlayer player) {
-        return ((ShadowMediaPlayer) shadowOf(player)).getSourceResId();
+        return shadowOf(player).getSourceResId();
     }
 
     @Test
@@ -74,7 +74,7 @@ public class ScreensTest {
         main.activityMainBinding.ivPlay.performClick();
         MediaPlayer playing = main.mediaPlayer;
         main.activityMainBinding.ivUp.performClick();
-        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(playing)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
         assertEquals("2", main.activityMainBinding.tvLED.getText().toString());
         assertEquals(R.raw.basuri2, sound(main.mediaPlayer));
         assertEquals(R.drawable.ic_play, drawable(main.activityMainBinding.ivPlay));
@@ -104,7 +104,7 @@ public class ScreensTest {
         assertTrue(first.isLooping());
         assertEquals(R.drawable.ic_stop, drawable(main.activityMainBinding.ivPlay));
         main.activityMainBinding.ivPlay.performClick();
-        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(first)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(main.mediaPlayer != first);
         assertEquals(R.raw.basuri1, sound(main.mediaPlayer));
         assertEquals(R.drawable.ic_play, drawable(main.activityMainBinding.ivPlay));
@@ -112,8 +112,7 @@ public class ScreensTest {
         assertTrue(main.mediaPlayer.isPlaying());
         // Closing the screen ends the looping sound.
         controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END,
-                ((ShadowMediaPlayer) shadowOf(main.mediaPlayer)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer).getState());
     }
 
     @Test
